@@ -198,6 +198,7 @@ public class BaseControllerTest {
             sql("INSERT INTO " + table + " (mem_id, course_id) VALUES (" + source + ", 3)");
         }
         assertEquals("false", call("mergeUser?sourceId=" + source + "&targetId=999999"));
+        assertEquals("false", call("mergeUser?sourceId=999999&targetId=" + target));
         assertEquals("false", call("mergeUser?sourceId=x&targetId=" + target));
         assertEquals("true", call("mergeUser?sourceId=" + source + "&targetId=" + target));
         assertEquals("4", sql("SELECT (SELECT COUNT(*) FROM dj_stucourse WHERE mem_id = " + target
