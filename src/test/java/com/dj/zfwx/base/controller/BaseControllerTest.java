@@ -74,7 +74,7 @@ public class BaseControllerTest {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
         }
-        if (connection.getResponseCode() != 200) {
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
             return String.valueOf(connection.getResponseCode());
         }
         try (InputStream in = connection.getInputStream()) {
